@@ -1,0 +1,50 @@
+package com.brivato.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.google.gson.Gson;
+import com.brivato.TabFragment;
+import com.brivato.modelclass.ChapterDetailClass;
+
+import java.util.ArrayList;
+
+/**
+ * Builds one TabFragment per verse, titled by that verse's number.
+ */
+public class ViewPagerAdapter extends FragmentPagerAdapter {
+
+    ArrayList<ChapterDetailClass.Response> arrayList;
+    Context context;
+
+    public ViewPagerAdapter(FragmentManager fm, ArrayList<ChapterDetailClass.Response> arrayList) {
+        super(fm);
+        // Copies the list so later changes by the caller do not alter the page count.
+        this.arrayList = new ArrayList<>();
+        this.arrayList.addAll(arrayList);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Hands the verse to the fragment as a Gson JSON string.
+        Fragment fragment = TabFragment.getInstance(new Gson().toJson(arrayList.get(position)));
+        Bundle args = fragment.getArguments();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+
+        return arrayList.size();
+    }
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // e.g. slokNo "5" gives the title "श्लोक 5".
+        return "श्लोक "+arrayList.get(position).slokNo;
+    }
+}
