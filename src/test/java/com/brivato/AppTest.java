@@ -2,6 +2,7 @@ package com.brivato;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -91,7 +92,7 @@ public class AppTest {
     @Test
     public void longPressCopiesTheCommentary() {
         ChapterDetailActivity chapter = openChapter(0);
-        commentary(chapter, 0, 0).findViewById(R.id.container).performLongClick();
+        assertTrue(commentary(chapter, 0, 0).findViewById(R.id.container).performLongClick());
         ClipboardManager clipboard = (ClipboardManager) chapter.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Commentary A on verse 1.1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());

@@ -73,10 +73,7 @@ public class ChapterDetailAdapter extends RecyclerView.Adapter<ChapterDetailAdap
                 if (eventListener != null) {
                     eventListener.onItemViewLongClicked(position);
                 }
-
-                // Returning false leaves the long press unconsumed, so lifting the finger can also
-                // fire the click listener above.
-                return false;
+                return true;
             }
         });
 
