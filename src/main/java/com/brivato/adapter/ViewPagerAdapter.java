@@ -1,7 +1,6 @@
 package com.brivato.adapter;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -31,10 +30,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Hands the verse to the fragment as a Gson JSON string.
-        Fragment fragment = TabFragment.getInstance(new Gson().toJson(arrayList.get(position)));
-        Bundle args = fragment.getArguments();
-        fragment.setArguments(args);
-        return fragment;
+        return TabFragment.getInstance(new Gson().toJson(arrayList.get(position)));
     }
 
     @Override
