@@ -17,30 +17,30 @@ import java.util.ArrayList;
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
 
-    ArrayList<ChapterDetailClass.Response> arrayList;
+    ArrayList<ChapterDetailClass.Response> verseList;
     Context context;
 
-    public ViewPagerAdapter(FragmentManager fm, ArrayList<ChapterDetailClass.Response> arrayList) {
+    public ViewPagerAdapter(FragmentManager fm, ArrayList<ChapterDetailClass.Response> verseList) {
         super(fm);
         // Copies the list so later changes by the caller do not alter the page count.
-        this.arrayList = new ArrayList<>();
-        this.arrayList.addAll(arrayList);
+        this.verseList = new ArrayList<>();
+        this.verseList.addAll(verseList);
     }
 
     @Override
     public Fragment getItem(int position) {
         // Hands the verse to the fragment as a Gson JSON string.
-        return TabFragment.getInstance(new Gson().toJson(arrayList.get(position)));
+        return TabFragment.getInstance(new Gson().toJson(verseList.get(position)));
     }
 
     @Override
     public int getCount() {
 
-        return arrayList.size();
+        return verseList.size();
     }
     @Override
     public CharSequence getPageTitle(int position) {
         // e.g. slokNo "5" gives the title "श्लोक 5".
-        return "श्लोक "+arrayList.get(position).slokNo;
+        return "श्लोक "+verseList.get(position).slokNo;
     }
 }
