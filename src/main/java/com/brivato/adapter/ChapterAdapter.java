@@ -30,8 +30,8 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
      * Keeps the caller's list itself, not a copy, and sends no change notification, so the caller
      * must call notifyDataSetChanged after replacing it.
      */
-    public void addAll(List<ChapterClass> chapterClass) {
-        chapterClassList = chapterClass;
+    public void addAll(List<ChapterClass> chapterList) {
+        chapterClassList = chapterList;
     }
 
     public List<ChapterClass> getAll() {
